@@ -31,6 +31,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RestClient {
+    // The system property api.base.url, when set, points the app at another server
     private static final String BASE_URL = "https://birdapp.example/MobileApp/api/User/";
 
 
@@ -56,7 +57,7 @@ public class RestClient {
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("api.base.url", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();

@@ -1,0 +1,5 @@
+// Stand-in for the ad service, which is not part of this build: no ad network is reached.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
