@@ -208,8 +208,8 @@ public class UserCallerScreenActivity extends AppCompatActivity implements Utils
      */
     private void blankField() {
         binding.spCountry.setSelection(0);
-        binding.rbground.setChecked(false);
-        binding.rbheight.setChecked(false);
+        // Unchecking a button alone leaves the group reporting its id as checked
+        binding.rgReseason.clearCheck();
         binding.edtname.setText("");
         binding.edtaddress.setText("");
         binding.edtnumber.setText("");

@@ -44,6 +44,11 @@ public class UserCallerScreenActivityTest extends AppTestBase {
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
         assertEquals("/MobileApp/api/User/caller.php?birdname=Sparrow&birdposition=On%20the%20ground&name=Asha"
                 + "&baddress=12%20Lake%20Road&phoneno=9876543210&fcm_token=token-1", server.takeRequest().getPath());
+
+        // The cleared form asks for the bird's position again
+        ((Spinner) activity.findViewById(R.id.spCountry)).setSelection(1);
+        activity.findViewById(R.id.btnsubmit).performClick();
+        assertEquals(activity.getString(R.string.validate_forreason), awaitDialog());
     }
 
     @Test
