@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -64,30 +65,32 @@ public abstract class AppTestBase {
 
     /** The message of the next dialog that shows, which is then closed. */
     protected static String awaitDialog() throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
+        return await("no dialog showed", () -> {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
-                return shadowOf(dialog).getMessage().toString();
+            if (dialog == null || !dialog.isShowing()) {
+                return null;
             }
-            Thread.sleep(10);
-        }
-        fail("no dialog showed");
-        return null;
+            dialog.dismiss();
+            return shadowOf(dialog).getMessage().toString();
+        });
     }
 
     /** The next activity that activity starts. */
     protected static Intent awaitStarted(Activity activity) throws InterruptedException {
+        return await("no activity started", () -> shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Runs the main looper until found gives a value, as the app's answers come on it. */
+    private static <T> T await(String failure, Supplier<T> found) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            if (intent != null) {
-                return intent;
+            T value = found.get();
+            if (value != null) {
+                return value;
             }
             Thread.sleep(10);
         }
-        fail("no activity started");
+        fail(failure);
         return null;
     }
 
