@@ -31,6 +31,7 @@ public class ApiServer {
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
+        query.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         if (!exchange.getRequestMethod().equals("POST")) {
             exchange.sendResponseHeaders(405, -1);
         } else if (path.endsWith("/signup.php")) {
@@ -63,10 +64,10 @@ public class ApiServer {
         }
     }
 
-    // The query string's parameters, decoded and sorted by name
+    // The parameters of a query string or form body, decoded and sorted by name
     private static Map<String, String> parse(String rawQuery) {
         Map<String, String> query = new TreeMap<>();
-        if (rawQuery != null) {
+        if (rawQuery != null && !rawQuery.isEmpty()) {
             for (String pair : rawQuery.split("&")) {
                 int eq = pair.indexOf('=');
                 String key = eq < 0 ? pair : pair.substring(0, eq);

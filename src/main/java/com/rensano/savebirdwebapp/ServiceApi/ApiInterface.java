@@ -5,22 +5,26 @@ import com.rensano.savebirdwebapp.Response.LoginResponse;
 import com.rensano.savebirdwebapp.Response.SignupResponse;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface ApiInterface {
 
+    @FormUrlEncoded
     @POST(ApiUrl.API_LOGIN)
     Call<LoginResponse> Login(@Query("username") String userName,
                               @Query("email")    String email,
-                              @Query("authcode")    String authCode
+                              @Field("authcode")    String authCode
                              );
 
+    @FormUrlEncoded
     @POST(ApiUrl.API_Signup)
     Call<SignupResponse> Signup(@Query("username") String username,
                                 @Query("email")    String email,
                                 @Query("number")    String number,
-                                @Query("password")    String password,
+                                @Field("password")    String password,
                                 @Query("fcm_token")    String fcm_token
                                );
 

@@ -42,7 +42,7 @@ public class RestClient {
         context = ctx;
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        // Request URLs carry passwords and auth codes, so only log them in debug builds
+        // Request bodies carry passwords and auth codes, so only log them in debug builds
         logging.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient.Builder okClient = new OkHttpClient.Builder()
                 .addInterceptor(logging)

@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +43,9 @@ public class LoginScreenActivityTest extends AppTestBase {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags());
         assertTrue(activity.isFinishing());
         assertTrue(Pref.getValue(activity, "PREF_ISLOGIN", false));
-        assertEquals("/MobileApp/api/User/login.php?username=ravi&email=ravi%40example.com&authcode=secret1", server.takeRequest().getPath());
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/MobileApp/api/User/login.php?username=ravi&email=ravi%40example.com", request.getPath());
+        assertEquals("authcode=secret1", request.getBody().readUtf8());
     }
 
     @Test

@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,8 +39,9 @@ public class RegistrationScreenActivityTest extends AppTestBase {
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(activity.isFinishing());
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
-        assertEquals("/MobileApp/api/User/signup.php?username=ravi&email=ravi%40example.com&number=9876543210&password=secret1&fcm_token=",
-                server.takeRequest().getPath());
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/MobileApp/api/User/signup.php?username=ravi&email=ravi%40example.com&number=9876543210&fcm_token=", request.getPath());
+        assertEquals("password=secret1", request.getBody().readUtf8());
     }
 
     @Test
