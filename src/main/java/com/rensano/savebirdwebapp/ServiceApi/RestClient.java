@@ -70,7 +70,7 @@ public class RestClient {
     }
 
 
-    // Rejects requests whose JSON body values match the configured regex pattern
+    // Rejects requests whose query parameter values match the configured regex pattern
     class ResponseInterceptor implements Interceptor {
 
         @Override
@@ -92,7 +92,10 @@ public class RestClient {
 
                 try {
 
-                    JSONObject jsonObject = new JSONObject(chain.request().body().toString());
+                    JSONObject jsonObject = new JSONObject();
+                    for (String name : request.url().queryParameterNames()) {
+                        jsonObject.put(name, request.url().queryParameter(name));
+                    }
                     Iterator<String> keys = jsonObject.keys();
                     List<String> mailsList = new ArrayList<>();
 

@@ -62,8 +62,10 @@ public class UserCallerScreenActivityTest extends AppTestBase {
         submit.performClick();
         assertEquals(activity.getString(R.string.validate_forreason), awaitDialog());
         ((RadioButton) activity.findViewById(R.id.rbheight)).setChecked(true);
-        String[][] steps = {{" ", "", ""}, {"Asha", "", ""}, {"Asha", "12 Lake Road", ""}, {"Asha", "12 Lake Road", "98765"}};
-        String[] dialogs = {"Please Enter Nname", "Please Enter Address", "Please Enter Number", "Please Enter Valid Number"};
+        String[][] steps = {{" ", "", ""}, {"Asha", "", ""}, {"Asha", "12 Lake Road", ""}, {"Asha", "12 Lake Road", "98765"},
+                {"<Asha>", "12 Lake Road", "9876543210"}};
+        String[] dialogs = {"Please Enter Nname", "Please Enter Address", "Please Enter Number", "Please Enter Valid Number",
+                "Input Format is Invalid"};
         for (int i = 0; i < steps.length; i++) {
             type(activity, FIELDS, steps[i]);
             submit.performClick();
