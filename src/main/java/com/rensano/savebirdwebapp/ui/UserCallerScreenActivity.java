@@ -104,8 +104,7 @@ public class UserCallerScreenActivity extends AppCompatActivity implements Utils
         });
 
         // If an interstitial is ready, login opens from onAdDismissedFullScreenContent once the
-        // user closes it. Otherwise login opens directly. If the ad fails to show, that callback
-        // only logs, so the tap does not navigate.
+        // user closes it, or from onAdFailedToShowFullScreenContent. Otherwise login opens directly.
         binding.btnvolunteelogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -283,6 +282,10 @@ public class UserCallerScreenActivity extends AppCompatActivity implements Utils
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.d("TAG", "The ad failed to show.");
+                        mInterstitialAd = null;
+                        Intent intent = new Intent(UserCallerScreenActivity.this, LoginScreenActivity.class);
+                        overridePendingTransition(R.anim.slide_in, R.anim.slideout);
+                        startActivity(intent);
                     }
 
                     // The field is cleared once the ad shows, and no new ad is loaded. Later taps
