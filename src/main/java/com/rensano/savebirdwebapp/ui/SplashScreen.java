@@ -40,6 +40,9 @@ public class SplashScreen extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 if (Pref.getValue(SplashScreen.this, "PREF_ISLOGIN", false)) {
 
                     Intent intent = new Intent(SplashScreen.this, MainActivity.class);

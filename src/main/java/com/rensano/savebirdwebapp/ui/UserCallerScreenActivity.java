@@ -144,7 +144,7 @@ public class UserCallerScreenActivity extends AppCompatActivity implements Utils
         TranslateAnimation Anim = null;
         if(v.getHeight() == 0) {
             // Not laid out yet: start from half of the slide view's width
-            Anim = new TranslateAnimation(binding.slide.getWidth()/2, 0.0f, 0.f, 0.0f);
+            Anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.ABSOLUTE, 0.f, Animation.ABSOLUTE, 0.0f);
 
         }else {
             Anim = new TranslateAnimation(v.getWidth(), 0.0f, 0.f, 0.0f);
