@@ -124,7 +124,7 @@ public class UserCallerScreenActivity extends AppCompatActivity implements Utils
                 // getCheckedRadioButtonId gives -1 when nothing is checked, and radioButton then
                 // becomes null. Validation must reject that case before CallerAPI reads its text.
                 int selectedId = binding.rgReseason.getCheckedRadioButtonId();
-                radioButton = (RadioButton) findViewById(selectedId);
+                radioButton = findViewById(selectedId);
                 if (isvalidattion(selectedId)) {
                     CallerAPI();
                 }
