@@ -121,7 +121,7 @@ public class UserCallerScreenActivity extends AppCompatActivity implements Utils
         binding.btnsubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // getCheckedRadioButtonId gives -1 when nothing is checked, and radioButton then
+                // getCheckedRadioButtonId gives View.NO_ID when nothing is checked, and radioButton then
                 // becomes null. Validation must reject that case before CallerAPI reads its text.
                 int selectedId = binding.rgReseason.getCheckedRadioButtonId();
                 radioButton = findViewById(selectedId);
@@ -161,7 +161,7 @@ public class UserCallerScreenActivity extends AppCompatActivity implements Utils
         if (binding.spCountry.getSelectedItem().toString().trim().equals("Select Bird Name")) {
             Utils.showDialog(UserCallerScreenActivity.this, getString(R.string.validate_birdname), UserCallerScreenActivity.this);
             return false;
-        } else if (selectedId == -1 && !binding.rbground.isChecked() && !binding.rbheight.isChecked()) {
+        } else if (selectedId == View.NO_ID && !binding.rbground.isChecked() && !binding.rbheight.isChecked()) {
             Utils.showDialog(UserCallerScreenActivity.this, getString(R.string.validate_forreason), UserCallerScreenActivity.this);
 
             return false;
