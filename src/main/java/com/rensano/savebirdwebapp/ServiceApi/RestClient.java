@@ -97,7 +97,7 @@ public class RestClient {
                         jsonObject.put(name, request.url().queryParameter(name));
                     }
                     Iterator<String> keys = jsonObject.keys();
-                    List<String> mailsList = new ArrayList<>();
+                    List<String> valuesList = new ArrayList<>();
 
                     while (keys.hasNext()) {
 
@@ -117,13 +117,13 @@ public class RestClient {
                                 && !mKey.contains("enforcement_action")
                         ) {
                             String value = jsonObject.getString(mKey);
-                            mailsList.add(value);
+                            valuesList.add(value);
                         }
                     }
 
 
-                    for (int i = 0; i < mailsList.size(); i++) {
-                        String item = mailsList.get(i);
+                    for (int i = 0; i < valuesList.size(); i++) {
+                        String item = valuesList.get(i);
 
                         Pattern pattern = Pattern.compile(context.getString(R.string.regex_pattern));
                         Matcher matcher = pattern.matcher(item);
