@@ -116,8 +116,7 @@ public class RestClient {
                                 && !mKey.contains("week_day")
                                 && !mKey.contains("enforcement_action")
                         ) {
-                            String value = jsonObject.getString(mKey);
-                            valuesList.add(value);
+                            valuesList.add(jsonObject.getString(mKey));
                         }
                     }
 
